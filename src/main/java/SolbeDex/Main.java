@@ -161,6 +161,8 @@ public class Main extends JavaPlugin implements Listener{
 	}
 
 	public void fill(Block b, Material newM) {
+		Material oldM = b.getType();
+		b.setType(newM);
 		Location l1 = b.getLocation().add(0, 1, 0);
 		Location l2 = b.getLocation().add(1, 0, 0);
 		Location l3 = b.getLocation().add(0, 0, 1);
@@ -169,21 +171,17 @@ public class Main extends JavaPlugin implements Listener{
 		Block b2 = l2.getBlock();
 		Block b3 = l3.getBlock();
 		Block b4 = l4.getBlock();
-		if (b.getType().getId() == b1.getType().getId()) {
+		if (oldM.getId() == b1.getType().getId()) {
 			fill(b1, newM);
-			b1.setType(newM);
 		}
-		if (b.getType().getId() == b2.getType().getId()) {
+		if (oldM.getId() == b2.getType().getId()) {
 			fill(b2, newM);
-			b2.setType(newM);
 		}
-		if (b.getType().getId() == b3.getType().getId()) {
+		if (oldM.getId() == b3.getType().getId()) {
 			fill(b3, newM);
-			b3.setType(newM);
 		}
-		if (b.getType().getId() == b4.getType().getId()) {
+		if (oldM.getId() == b4.getType().getId()) {
 			fill(b4, newM);
-			b4.setType(newM);
 		}
 	}
 }

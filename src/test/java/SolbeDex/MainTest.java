@@ -1,7 +1,6 @@
 package SolbeDex;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.*;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.Scanner;
@@ -34,5 +33,13 @@ public class MainTest {
 				+ "Block at 0,1,0: STONE -> AIR\n", run(s, "/explosivepick 4\nbreak\n/explosivepickaxe off\nbreak"));
 		s.player.hand = new ItemStack(0);
 		assertFalse(run(s, "/explosivepick 4\nbreak").contains("Explosion"));
+	}
+
+	@Test
+	public void fill() throws Exception {
+		String out = run(new Server(), "break\n/fill GLASS\n/fill 1\n/fill nothing\n/fill 999");
+		assertEquals(51, out.split("STONE -> GLASS").length);
+		assertEquals(51, out.split("GLASS -> STONE").length);
+		assertTrue(out.endsWith("filled!\nWrong item type given!\nWrong item type given!\n"));
 	}
 }
