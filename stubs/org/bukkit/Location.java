@@ -22,7 +22,7 @@ public class Location {
 	}
 
 	public Block getBlock() {
-		Material m = Math.abs(x) > 4 || Math.abs(z) > 4 || y < 0 || y > 2 ? Material.AIR : y == 2 ? Material.GRASS : Material.STONE;
+		Material m = x * x > 16 || z * z > 16 || y < 0 || y > 2 ? Material.AIR : y == 2 ? Material.GRASS : Material.STONE;
 		return Bukkit.getServer().world.blocks.computeIfAbsent(toString(), k -> new Block(this, m));
 	}
 

@@ -162,15 +162,21 @@ public class Main extends JavaPlugin implements Listener{
 
 	public void fill(Block b, Material newM) {
 		Material oldM = b.getType();
+		if (oldM == newM)
+			return;
 		b.setType(newM);
 		Location l1 = b.getLocation().add(0, 1, 0);
 		Location l2 = b.getLocation().add(1, 0, 0);
 		Location l3 = b.getLocation().add(0, 0, 1);
 		Location l4 = b.getLocation().subtract(0, 1, 0);
+		Location l5 = b.getLocation().subtract(1, 0, 0);
+		Location l6 = b.getLocation().subtract(0, 0, 1);
 		Block b1 = l1.getBlock();
 		Block b2 = l2.getBlock();
 		Block b3 = l3.getBlock();
 		Block b4 = l4.getBlock();
+		Block b5 = l5.getBlock();
+		Block b6 = l6.getBlock();
 		if (oldM.getId() == b1.getType().getId()) {
 			fill(b1, newM);
 		}
@@ -182,6 +188,12 @@ public class Main extends JavaPlugin implements Listener{
 		}
 		if (oldM.getId() == b4.getType().getId()) {
 			fill(b4, newM);
+		}
+		if (oldM.getId() == b5.getType().getId()) {
+			fill(b5, newM);
+		}
+		if (oldM.getId() == b6.getType().getId()) {
+			fill(b6, newM);
 		}
 	}
 }

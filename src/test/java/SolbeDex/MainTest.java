@@ -37,9 +37,9 @@ public class MainTest {
 
 	@Test
 	public void fill() throws Exception {
-		String out = run(new Server(), "break\n/fill GLASS\n/fill 1\n/fill nothing\n/fill 999");
-		assertEquals(51, out.split("STONE -> GLASS").length);
-		assertEquals(51, out.split("GLASS -> STONE").length);
+		String out = run(new Server(), "break\n/fill GLASS\n/fill 1\n/fill 1\n/fill nothing\n/fill 999");
+		assertEquals(163, out.split("STONE -> GLASS").length);
+		assertEquals(163, out.split("GLASS -> STONE").length);
 		assertTrue(out.endsWith("filled!\nWrong item type given!\nWrong item type given!\n"));
 	}
 }

@@ -2,23 +2,20 @@
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;
-import java.util.ArrayList;
-import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class PluginManager {
 
-	ArrayList<Listener> listeners = new ArrayList<>();
+	Listener listener;
 
 	public void registerEvents(Listener listener, JavaPlugin plugin) {
-		listeners.add(listener);
+		this.listener = listener;
 	}
 
 	public void callEvent(Object event) throws Exception {
-		for (Listener listener : listeners)
-			for (Method m : listener.getClass().getMethods())
-				if (m.isAnnotationPresent(EventHandler.class) && m.getParameterTypes()[0].isInstance(event))
-					m.invoke(listener, event);
+		for (Method m : listener.getClass().getDeclaredMethods())
+			if (m.getParameterCount() == 1 && m.getParameterTypes()[0].isInstance(event))
+				m.invoke(listener, event);
 	}
 }
