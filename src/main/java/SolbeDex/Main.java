@@ -129,8 +129,7 @@ public class Main extends JavaPlugin implements Listener{
 						return true;
 					}
 
-					ItemStack is = new ItemStack(inte);
-					type = is.getType();
+					type = new ItemStack(inte).getType();
 				} catch (Exception ex) {
 					p.sendMessage(ChatColor.RED + "Wrong item type given!");
 					return true;
