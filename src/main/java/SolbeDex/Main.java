@@ -121,15 +121,15 @@ public class Main extends JavaPlugin implements Listener{
 			} catch (Exception e) {
 				// Fall back to a numeric item id
 				try {
-					int inte = 0;
+					int id = 0;
 					try {
-						inte = Integer.parseInt(args[0]);
+						id = Integer.parseInt(args[0]);
 					} catch (Exception exc) {
 						p.sendMessage(ChatColor.RED + "Wrong item type given!");
 						return true;
 					}
 
-					type = new ItemStack(inte).getType();
+					type = new ItemStack(id).getType();
 				} catch (Exception ex) {
 					p.sendMessage(ChatColor.RED + "Wrong item type given!");
 					return true;
